@@ -1,0 +1,5 @@
+package com.JALRERA.WhiteDrop;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
