@@ -110,13 +110,11 @@ public class WhiteDrop extends UtilActivity {
 	static void setAdmobVisibleJNI(final int number){
 		me.runOnUiThread(new Runnable() {
 			public void run() {
-				// The flag and the view disagree here: 0 sets isShow true but hides the view,
-				// while any other value shows it.
 				if (number == 0) {
-					isShow = true;
+					isShow = false;
 					adView.setVisibility(View.INVISIBLE);
 				} else {
-					isShow = false;
+					isShow = true;
 					adView.setVisibility(View.VISIBLE);
 				}
 			}
