@@ -144,7 +144,7 @@ public class WhiteDrop extends UtilActivity {
 
 				// A null name throws here on the UI thread; any string other than "show" hides the
 				// ad.
-				if (name.equals("show") || name == "show") {
+				if (name.equals("show")) {
 					isShow = true;						
 					adView.setVisibility(View.VISIBLE);
 				} else {
