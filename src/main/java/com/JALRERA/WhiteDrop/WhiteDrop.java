@@ -36,10 +36,6 @@ public class WhiteDrop extends UtilActivity {
 		me = this;
 		
 		try {
-			ViewGroup.LayoutParams adParams = new ViewGroup.LayoutParams(
-					ViewGroup.LayoutParams.MATCH_PARENT,
-					ViewGroup.LayoutParams.MATCH_PARENT);
-
 			adView = new AdView(this);
 			adView.setAdUnitId(ADMOB_ID);
 			adView.setAdSize(AdSize.BANNER);
@@ -77,7 +73,9 @@ public class WhiteDrop extends UtilActivity {
 
 			// The same adView is added a second time here, now with full-screen params; if this
 			// throws, the catch only logs it.
-			addContentView(adView, adParams);
+			addContentView(adView, new ViewGroup.LayoutParams(
+					ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.MATCH_PARENT));
 		} catch (Exception e) {
 			Log.d("", "error: " + e);
 		}
