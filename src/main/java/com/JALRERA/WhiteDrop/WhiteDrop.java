@@ -105,10 +105,10 @@ public class WhiteDrop extends UtilActivity {
 		});
 	}
 	
-	static void setAdmobVisibleJNI(final int number){
+	static void setAdmobVisibleJNI(final int visible){
 		me.runOnUiThread(new Runnable() {
 			public void run() {
-				if (number == 0) {
+				if (visible == 0) {
 					isShow = false;
 					adView.setVisibility(View.INVISIBLE);
 				} else {
